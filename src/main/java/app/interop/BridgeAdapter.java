@@ -246,7 +246,7 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
             StateHolder stateHolder = (flow.StateHolder) (flow.StateHolderInterface) delegate;
             stateHolder.getClass();
             // The holder stores the NONE sentinel in place of null, so reads map it to null.
-            Object expected = flowinternal.Sentinels.NONE;
+            Object expected = flow.StateHolderDefaults.NONE;
             Object here = flow.StateHolder.STATE.get(stateHolder);
             if (here == expected) here = null;
             UiState current = (UiState) here;
@@ -592,7 +592,7 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
         flow.StateHolderInterface flowHolder = (flow.StateHolderInterface) delegate;
         StateHolder incrStack = (flow.StateHolder) flowHolder;
         incrStack.getClass();
-        StateKey initialIncr = flowinternal.Sentinels.NONE;
+        StateKey initialIncr = flow.StateHolderDefaults.NONE;
         Object snapIncr = flow.StateHolder.STATE.get(incrStack);
         if (snapIncr == initialIncr) snapIncr = null;
         return (UiState) snapIncr;

@@ -101,7 +101,7 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
      */
     public MultiValueHolder(androidx.lifecycle.v_2 provider) {
         this.kind = 2;
-        checks.NullChecks.checkNotNull(provider, "provider");
+        intrinsics.Objects.checkNotNull(provider, "provider");
         this.primary = new androidx.lifecycle.x_2(provider);
         this.secondary = new Handler();
     }
@@ -573,30 +573,30 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
                 callback.onFailed();
             } else {
                 int assetCookie = value.assetCookie;
-                collection.TypefaceCache cache = graphics.TypefaceHelper.cache;
+                collection.TypefaceCache cache = graphicscompat.TypefaceCompat.sTypefaceCache;
                 // The cache key includes the asset cookie and style, so one font resource loaded
                 // with two styles gets two cache entries.
-                Typeface cached = (Typeface) cache.get(graphics.TypefaceHelper.cacheKey(resources, resourceId, path, assetCookie, style));
+                Typeface cached = (Typeface) cache.get(graphicscompat.TypefaceCompat.createResourceUid(resources, resourceId, path, assetCookie, style));
                 resolved: {
                     if(cached == null) {
                         try {
                             // A font-family XML is handed off entirely and its result returned as
                             // is. Only single font files are cached here.
                             if(path.toLowerCase().endsWith(".xml")) {
-                                res.FontFamilyEntry family = drawables.ResourceLoader.parseFontFamily(resources.getXml(resourceId), resources);
+                                fontresources.FontFamily family = drawables.ResourceLoader.parseFontFamily(resources.getXml(resourceId), resources);
                                 if(family == null) {
                                     Log.e("ResourcesCompat", "Failed to find font-family tag");
                                     callback.onFailed();
                                     return typeface;
                                 }
-                                return graphics.TypefaceHelper.createFromFamily(context, family, resources, resourceId, path, value.assetCookie, style, callback);
+                                return graphicscompat.TypefaceCompat.createFromFamily(context, family, resources, resourceId, path, value.assetCookie, style, callback);
                             }
                             int cookie = value.assetCookie;
-                            cached = graphics.TypefaceHelper.impl.createFromResource(context, resources, resourceId, path, style);
+                            cached = graphicscompat.TypefaceCompat.sTypefaceCompatImpl.createTypefaceFromResources(context, resources, resourceId, path, style);
                             // A null result is not cached, so a failed load is retried on the next
                             // call.
                             if(cached != null) {
-                                cache.put(graphics.TypefaceHelper.cacheKey(resources, resourceId, path, cookie, style), cached);
+                                cache.put(graphicscompat.TypefaceCompat.createResourceUid(resources, resourceId, path, cookie, style), cached);
                             }
                             if(cached != null) {
                                 callback.onRetrieved(cached);
@@ -1026,8 +1026,8 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
                 if(parameters.variant == noPrefix && (Integer) this.extra != null) {
                     throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
                 }
-                this.serializeVariant();
-                return new aead.EaxKey();
+                bytes.Bytes prefix = this.serializeVariant();
+                return new aead.EaxKey(parameters, keyBytes, prefix, (Integer) this.extra);
             }
         }
         throw new GeneralSecurityException("Cannot build without parameters and/or key material");
@@ -1048,8 +1048,8 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
                 if(parameters.variant == noPrefix && (Integer) this.extra != null) {
                     throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
                 }
-                this.serializeVariant();
-                return new aead.GcmSivKey();
+                bytes.Bytes prefix = this.serializeVariant();
+                return new aead.GcmSivKey(parameters, keyBytes, prefix, (Integer) this.extra);
             }
         }
         throw new GeneralSecurityException("Cannot build without parameters and/or key material");

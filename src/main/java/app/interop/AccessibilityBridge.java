@@ -1,0 +1,12 @@
+package app.interop;
+
+/**
+ * The accessibility channel's handler; target is the io.flutter.view.i_2 sending its events.
+ */
+public final class AccessibilityBridge {
+    public final Object target;
+
+    public AccessibilityBridge(Object target) {
+        this.target = target;
+    }
+}

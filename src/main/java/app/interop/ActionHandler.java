@@ -1,0 +1,5 @@
+package app.interop;
+
+public interface ActionHandler {
+    Responder createHandler(int handlers);
+}

@@ -1,0 +1,7 @@
+package app.interop;
+
+/**
+ * What ActionHandler.createHandler hands out.
+ */
+public interface Responder {
+}

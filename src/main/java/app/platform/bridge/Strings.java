@@ -1,0 +1,7 @@
+package app.platform.bridge;
+
+public final class Strings {
+    public static String concat(String a, String b) {
+        return a.concat(b);
+    }
+}

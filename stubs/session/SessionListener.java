@@ -1,0 +1,5 @@
+// Stand-in for a listener interface of an outside SDK; BridgeAdapter overrides none of its methods.
+package session;
+
+public interface SessionListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase data source the holder is built around (com.google.firebase).
+package source;
+
+public class DataSource {
+}
