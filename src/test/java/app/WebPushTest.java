@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebPushJobsTest {
+public class WebPushTest {
     public static class RawTracing {
         public boolean isTracing() {
             return true;
@@ -47,7 +47,6 @@ public class WebPushJobsTest {
         assertEquals(webView.hashCode(), adapter.createWebView(webView).hashCode());
         assertTrue(adapter.getTracingController().isTracing());
         assertArrayEquals(new String[]{"A"}, adapter.fetchSupportedFeatures());
-        System.out.println("J28 features=" + Arrays.toString(adapter.fetchSupportedFeatures()));
     }
 
     @Test
@@ -55,7 +54,6 @@ public class WebPushJobsTest {
         WebResourceResponse answer = new WebResourceResponse("text/plain", "UTF-8", null);
         BridgeAdapter adapter = new BridgeAdapter((webkitcompat.ServiceWorkerInterceptor) r -> answer, 0);
         assertSame(answer, adapter.shouldInterceptRequest(null));
-        System.out.println("J29 " + Arrays.toString(adapter.getSupportedFeatures()));
     }
 
     @Test
@@ -64,7 +62,6 @@ public class WebPushJobsTest {
         BridgeAdapter adapter = new BridgeAdapter(base, 0);
         Uri uri = (Uri) adapter.then(new Task(new appcheck.TokenResult("tok123", null), null));
         assertEquals(base + "#" + Uri.encode("fac=tok123"), uri.toString());
-        System.out.println("J30 " + uri);
         Task withError = new Task(new appcheck.TokenResult("placeholder", new errors.ServiceError("quota")), null);
         assertEquals("fac=placeholder", ((Uri) adapter.then(withError)).getFragment());
         assertEquals(base, adapter.then(new Task(null, new IllegalStateException("offline"))));
@@ -79,7 +76,6 @@ public class WebPushJobsTest {
         List<String> frames = Arrays.asList("f0", "f1");
         io.sentry.protocol.s_2 e = BridgeAdapter.buildSentryException(new IOException("disk"), mechanism, 7L, frames, true);
         List<Object> got = Arrays.asList(e.a, e.b, e.c, e.d, e.e.frames, e.e.c);
-        System.out.println("J31 " + got);
         assertEquals(Arrays.asList("IOException", "disk", "java.io", 7L, frames, true), got);
         assertSame(mechanism, e.f);
         assertNull(BridgeAdapter.buildSentryException(new IOException(), null, null, frames, false).e.c);
@@ -96,7 +92,6 @@ public class WebPushJobsTest {
         int built = store.client.target.size();
         BridgeAdapter adapter = new BridgeAdapter(0);
         HashMap all = adapter.collectValues(null);
-        System.out.println("J32 " + all);
         assertEquals(Map.of("theme", "dark", "timeout", "30"), all);
         assertTrue(adapter.collectValues(new KeyFilter("none")).isEmpty());
         store.put(new KeyFilter("ui"), "font", "big");
@@ -117,7 +112,6 @@ public class WebPushJobsTest {
         NotificationRegistry.configure(app, null, false);
         new FilteredNotificationListener().onNotificationReceived(push("m1"));
         String text = posted().get(0).extras.getString(Notification.EXTRA_TEXT);
-        System.out.println("J33 " + text);
         assertEquals("Body m1", text);
         List<FlurryMessage> received = NotificationRegistry.getReceived();
         assertEquals("m1", received.get(received.size() - 1).id);

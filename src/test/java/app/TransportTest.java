@@ -21,7 +21,7 @@ import transport.Endpoint;
 import transport.StreamState;
 
 @RunWith(RobolectricTestRunner.class)
-public class TransportJobsTest {
+public class TransportTest {
 
     @Test
     public void serialStream() {
@@ -42,7 +42,6 @@ public class TransportJobsTest {
         assertTrue(second.calls.isEmpty());
         assertTrue(state.closed);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("J34 " + second.calls + " " + seen + " " + state.limit + " " + state.options);
         assertEquals(Arrays.asList("start", "request 3", "flush", "close", "flush"), second.calls);
         assertEquals(Arrays.asList("ready [start, request 3, flush, close]"), seen);
         assertEquals(4096, state.limit);
@@ -65,7 +64,6 @@ public class TransportJobsTest {
         builder.putOption(new rpc.OptionValue("a"));
         builder.putOption(value);
         common.AddressGroup group = builder.buildAddressGroup();
-        System.out.println("J35 " + group.addresses + " " + Arrays.deepToString(group.options));
         assertEquals(Arrays.asList("127.0.0.1:443"), group.addresses);
         assertEquals(1, group.options.length);
         assertSame(rpc.OptionKeys.KEY, group.options[0][0]);
@@ -92,7 +90,6 @@ public class TransportJobsTest {
     public void createHandler() {
         Counter counter = (Counter) new BridgeAdapter(null, 12).createHandler(4);
         IndexedValue other = (IndexedValue) new BridgeAdapter(null, 15).createHandler(4);
-        System.out.println("J37 Counter " + counter.count + ", IndexedValue " + ((Sequencer) other.value).step + "/" + other.kind);
         assertEquals(1, counter.count);
         assertEquals(3, ((Sequencer) other.value).step);
         assertEquals(11, other.kind);

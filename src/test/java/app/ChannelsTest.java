@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChannelJobsTest {
+public class ChannelsTest {
     private final StandardCodec codec = StandardCodec.INSTANCE;
     private final ArrayList<Object> seen = new ArrayList<>();
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class FontJobsTest {
+public class FontsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Resources res = context.getResources();
     private final List<Object> reported = new ArrayList<>();
@@ -79,7 +79,6 @@ public class FontJobsTest {
         FontFileInfo[] files = {new FontFileInfo(Uri.fromFile(font), 400, false)};
         Typeface typeface = adapter.createTypefaceFromUris(context, files, 0);
         Typeface fromRes = adapter.createTypefaceFromResources(context, res, R.font.mono, "res/font/mono.ttf", 0);
-        System.out.println("J2 uri -> " + typeface + " resources -> " + fromRes);
         assertNotNull(typeface);
         assertNotNull(fromRes);
         FontFileInfo[] missing = {new FontFileInfo(Uri.fromFile(new File(font.getParent(), "none.ttf")), 400, false)};
@@ -93,7 +92,6 @@ public class FontJobsTest {
         BridgeAdapter adapter = TypefaceCompat.sTypefaceCompatImpl;
         FontFamily family = drawables.ResourceLoader.parseFontFamily(res.getXml(R.font.family), res);
         Typeface typeface = adapter.createTypefaceFromFamily(context, family, res, Typeface.BOLD);
-        System.out.println("J3 -> " + typeface + " map " + adapter.delegate);
         assertNotNull(typeface);
         assertSame(typeface, TypefaceCompat.sTypefaceCache.get(TypefaceCompat.createResourceUid(res, R.font.mono, "res/font/mono.ttf", 0, Typeface.BOLD)));
         assertTrue(((Map<?, ?>) adapter.delegate).containsValue(family));
@@ -105,7 +103,6 @@ public class FontJobsTest {
         AttributeSet set = Robolectric.buildAttributeSet().addAttribute(android.R.attr.textColor, "@android:color/white")
                 .addAttribute(android.R.attr.textColorHint, "#ff0000").addAttribute(android.R.attr.background, "@android:drawable/ic_delete").build();
         MultiValueHolder holder = MultiValueHolder.obtainStyledAttributes(context, set, new int[] {android.R.attr.textColor, android.R.attr.textColorHint, android.R.attr.background}, 0);
-        System.out.println("J4 -> " + holder.getColorStateList(0) + " " + holder.getColorStateList(1) + " " + holder.getDrawable(2));
         assertEquals(Color.WHITE, holder.getColorStateList(0).getDefaultColor());
         assertEquals(Color.RED, holder.getColorStateList(1).getDefaultColor());
         assertNotNull(holder.getDrawable(2));
@@ -127,12 +124,10 @@ public class FontJobsTest {
         assertEquals(List.of("failed", "failed"), reported);
         MultiValueHolder holder = fontAttr(context, "@app:font/mono");
         Typeface first = holder.getFont(0, 0, callback);
-        System.out.println("J5 file -> " + first);
         assertNotNull(first);
         assertSame(first, holder.getFont(0, 0, callback));
         assertEquals(List.of("failed", "failed", first, first), reported);
         Typeface fromFamily = fontAttr(context, "@app:font/family").getFont(0, 0, callback);
-        System.out.println("J5 family -> " + fromFamily);
         assertNotNull(fromFamily);
         assertSame(fromFamily, reported.get(4));
     }

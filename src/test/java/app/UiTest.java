@@ -34,7 +34,7 @@ import uistate.*;
 import viewcompat.WindowInsetsCompat;
 
 @RunWith(RobolectricTestRunner.class)
-public class UiJobsTest {
+public class UiTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final View guard = new View(context);
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class DataJobsTest {
+public class DataTest {
 
     private static ConnectionManager tokenChange(boolean connected, String token) {
         ConnectionManager conn = new ConnectionManager();
@@ -35,9 +35,8 @@ public class DataJobsTest {
     }
 
     @Test
-    public void j10AuthTokenChange() {
+    public void authTokenChange() {
         List<Map<String, Object>> sent = tokenChange(true, "tok").outgoing;
-        System.out.println("J10 " + sent);
         assertEquals(List.of(Map.of("a", "auth", "b", Map.of("cred", "tok"))), sent);
         assertEquals("unauth", tokenChange(true, null).outgoing.get(0).get("a"));
         ConnectionManager off = tokenChange(false, "tok2");
@@ -46,12 +45,11 @@ public class DataJobsTest {
     }
 
     @Test
-    public void j11ResavesOnlyIncompleteListens() {
+    public void resavesOnlyIncompleteListens() {
         ListenWriter writer = new ListenWriter();
         Map<Long, ListenSpec> specs = Map.of(1L, new ListenSpec(1, "q1", 100, false, true), 2L, new ListenSpec(2, "q2", 200, true, false));
         new BridgeAdapter(writer, 0).dispatchEntries(new dbcore.NodePath(), specs, null);
         ListenSpec s = writer.saved.get(1L);
-        System.out.println("J11 " + writer.saved.keySet() + " " + s.query + " " + s.lastUse + " " + s.complete + " " + s.active);
         assertEquals(Set.of(1L), writer.saved.keySet());
         assertTrue(s.complete && s.active && s.lastUse == 100 && s.query.equals("q1"));
     }
@@ -73,18 +71,17 @@ public class DataJobsTest {
     }
 
     @Test
-    public void j12NextChild() {
+    public void nextChild() {
         WriteTree tree = new WriteTree();
         tree.root.addWrite(new Path("list", "d"), new Node(4));
         CacheView cache = new CacheView(list("a", 1, "b", 5, "c", 3), true);
         String next = after(tree, cache, "c", 3, false), prev = after(tree, cache, "c", 3, true);
-        System.out.println("J12 after c: " + next + ", before c: " + prev);
         assertEquals("d a", next + " " + prev);
         assertNull(after(tree, cache, "b", 5, false));
     }
 
     @Test
-    public void j12OverwriteWinsAndIncompleteCacheGivesNull() {
+    public void overwriteWinsAndIncompleteCacheGivesNull() {
         WriteTree tree = new WriteTree();
         tree.root.addWrite(Path.EMPTY, Node.EMPTY.updateChild(new Path("list"), list("x", 2, "y", 7)));
         assertEquals("y", after(tree, new CacheView(list("a", 3), true), "x", 2, false));
@@ -94,7 +91,7 @@ public class DataJobsTest {
     }
 
     @Test
-    public void j13OrphanCollection() {
+    public void orphanCollection() {
         DocumentKey held = new DocumentKey("h"), cached = new DocumentKey("c"), pinned = new DocumentKey("p"), loose = new DocumentKey("l");
         Set<DocumentKey> docs = new HashSet<>(List.of(held, cached, pinned, loose));
         TargetCache targets = new TargetCache();
@@ -108,7 +105,6 @@ public class DataJobsTest {
         gc.startCollection();
         docs.forEach(gc::markOrphan);
         gc.finishCollection();
-        System.out.println("J13 kept " + docs.size() + " of 4, loose: " + docs.contains(loose));
         assertEquals(Set.of(held, cached, pinned), docs);
 
         gc.startCollection();
@@ -120,12 +116,11 @@ public class DataJobsTest {
     }
 
     @Test
-    public void j14PatchMutation() {
+    public void patchMutation() {
         model.DocumentValue value = new model.DocumentValue(Map.of("a", 1));
         FieldMask mask = new FieldMask(Set.of("a"));
         List transforms = List.of();
         KeyedMutation m = (KeyedMutation) new MultiValueHolder(value, mask, transforms, 14).createMutation(new DocumentKey("c/d"), new Precondition(true));
-        System.out.println("J14 " + m.key.path + " " + m.value.fields + " " + m.mask.fields + " exists=" + m.precondition.exists);
         assertTrue(m.value == value && m.mask == mask && m.precondition.exists && m.transforms == transforms);
     }
 
@@ -134,8 +129,7 @@ public class DataJobsTest {
     }
 
     @Test
-    public void j15StorageUrl() {
-        System.out.println("J15 " + url("gs://bucket/img//x.png", null));
+    public void storageUrl() {
         assertEquals("https://firebasestorage.googleapis.com/v0/b/bucket/o/img%2Fx.png", url("gs://bucket/img//x.png", null));
         assertEquals("http://127.0.0.1:9199/v0/b/bucket/o/a%2Fb", url("gs://bucket/a/b/", new emulator.EmulatorAddress("127.0.0.1", 9199)));
         assertEquals("https://firebasestorage.googleapis.com/v0/b/bucket", url("gs://bucket", null));
@@ -143,16 +137,15 @@ public class DataJobsTest {
     }
 
     @Test
-    public void j16AppCheck() {
+    public void appCheck() {
         AppHandle handle = new AppHandle(Map.of("databaseUrl", "https://db.example"));
         assertSame(handle.options, new MultiValueHolder(handle).primary);
         handle.delete();
         assertThrows(IllegalStateException.class, () -> new MultiValueHolder(handle));
-        System.out.println("J16 null -> " + assertThrows(RuntimeException.class, () -> new MultiValueHolder((AppHandle) null)).getMessage());
     }
 
     @Test
-    public void j17SqlHelpers() {
+    public void sqlHelpers() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE t (name TEXT, n INTEGER)");
         db.execSQL("INSERT INTO t VALUES (?, ?), (?, ?)", new Object[] {"b", 2, "a", 1});
@@ -167,7 +160,6 @@ public class DataJobsTest {
             return new SQLiteCursor(driver, table, q);
         };
         int one = new MultiValueHolder(db, sql, factory, 17).forFirstRow(c -> seen.add("first:" + c.getString(0)));
-        System.out.println("J17 count=" + count + " first=" + first + " seen=" + seen + " factoryUsed=" + made[0]);
         assertEquals(List.of("a", "b", "first:a"), seen);
         assertTrue(count == 2 && "a".equals(first) && one == 1 && made[0] == 1 && sql.equals(rows.secondary));
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import tinkproto.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class CryptoJobsTest {
+public class CryptoTest {
     private static final KeyTemplate AES = new KeyTemplate("type.googleapis.com/google.crypto.tink.AesGcmKey", 16, OutputPrefixType.TINK);
 
     private static void fails(ThrowingRunnable r, String message) {
@@ -37,8 +37,6 @@ public class CryptoJobsTest {
         keys.setPrimaryKey(second.getKeyId());
         keysets.KeysetHandle handle = keys.getPrimitiveSet();
         keys.addNewKey(AES);
-        System.out.println("J6 ids " + first.getKeyId() + "," + second.getKeyId() + " primary " + handle.keyset.primaryKeyId
-                + " handle keys " + handle.keyset.getKeyCount() + " builder keys " + ((Keyset) builder.b).getKeyCount());
         assertEquals(2, handle.keyset.getKeyCount());
         assertEquals(3, ((Keyset) builder.b).getKeyCount());
     }
@@ -65,7 +63,6 @@ public class CryptoJobsTest {
     public void cipherLookup() throws Exception {
         BridgeAdapter engine = new BridgeAdapter(new engine.KeyManager());
         Cipher cipher = (Cipher) engine.resolveKey("AES/GCM/NoPadding");
-        System.out.println("J7 " + cipher.getAlgorithm());
         assertEquals("AES/GCM/NoPadding", cipher.getAlgorithm());
         assertThrows(NoSuchAlgorithmException.class, () -> engine.resolveKey("NoSuchCipher"));
     }
@@ -77,7 +74,6 @@ public class CryptoJobsTest {
         eax.secondary = new g_2(new byte[16]);
         eax.extra = 0x01020304;
         EaxKey key = eax.buildEaxKey();
-        System.out.println("J8 EAX prefix " + Arrays.toString(key.outputPrefix.toByteArray()) + " id " + key.idRequirement);
         assertArrayEquals(new byte[] {1, 1, 2, 3, 4}, key.outputPrefix.toByteArray());
         assertSame(eax.primary, key.parameters);
         assertSame(eax.secondary, key.keyBytes);
@@ -111,7 +107,6 @@ public class CryptoJobsTest {
         fails(() -> cmac.setTagSizeBytes(17), "AesCmacParameters: 17");
         cmac.setTagSizeBytes(10);
         mac.CmacParameters params = cmac.buildCmacParameters();
-        System.out.println("J9 key " + params.keySizeBytes + " tag " + params.tagSizeBytes + " " + params.variant);
         assertEquals(32, params.keySizeBytes);
         assertEquals(10, params.tagSizeBytes);
         assertEquals(mac.CmacVariant.DEFAULT, params.variant);
