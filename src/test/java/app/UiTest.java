@@ -158,7 +158,7 @@ public class UiTest {
         replaceable.updateState(low);
         assertSame(low, replaceable.getCurrentState());
         BridgeAdapter unknown = new BridgeAdapter(new StateHolder(new UiState(1) {}), 7);
-        assertThrows(androidx.fragment.app.z_2.class, () -> unknown.updateState(low));
+        assertThrows(kotlin.NoWhenBranchMatchedException.class, () -> unknown.updateState(low));
         assertNull(new BridgeAdapter(new StateHolder(null), 7).getCurrentState());
     }
 }

@@ -27,8 +27,8 @@ import connection.ConnectionManager;
 import engine.KeyManager;
 import flow.StateHolder;
 import fontrequest.FontFileInfo;
-import intrinsics.Objects;
 import keysets.KeysetHandle;
+import kotlin.jvm.internal.Intrinsics;
 import preconditions.Checks;
 import symbols.StateKey;
 import tinkproto.KeyData;
@@ -241,7 +241,7 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
      * other state type throws.
      */
     public final void updateState(UiState newState) {
-        Objects.checkNotNull(newState, "newState");
+        Intrinsics.checkNotNull(newState, "newState");
         while (true) {
             StateHolder stateHolder = (flow.StateHolder) (flow.StateHolderInterface) delegate;
             stateHolder.getClass();
@@ -252,14 +252,14 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
             UiState current = (UiState) here;
 
             UiState updated;
-            if (current instanceof uistate.ReplaceableState || Objects.areEqual(current, IdleState.INSTANCE)) {
+            if (current instanceof uistate.ReplaceableState || Intrinsics.areEqual(current, IdleState.INSTANCE)) {
                 updated = newState;
             } else if (current instanceof uistate.LeveledState) {
                 updated = (newState.level > current.level) ? newState : current;
             } else if (current instanceof uistate.TerminalState) {
                 updated = current;
             } else {
-                throw new androidx.fragment.app.z_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             // Maps null back to the sentinel, because the compare must use the value actually
@@ -677,7 +677,7 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
 
     public BridgeAdapter(WorkDatabase workDatabase) {
         this.kind = 11;
-        Objects.checkNotNull(workDatabase, "workDatabase");
+        Intrinsics.checkNotNull(workDatabase, "workDatabase");
         this.delegate = workDatabase;
     }
 

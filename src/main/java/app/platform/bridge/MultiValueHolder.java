@@ -101,7 +101,7 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
      */
     public MultiValueHolder(androidx.lifecycle.v_2 provider) {
         this.kind = 2;
-        intrinsics.Objects.checkNotNull(provider, "provider");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(provider, "provider");
         this.primary = new androidx.lifecycle.x_2(provider);
         this.secondary = new Handler();
     }

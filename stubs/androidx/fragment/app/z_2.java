@@ -1,5 +1,0 @@
-// Stand-in for an obfuscated exception of AndroidX Fragment (androidx.fragment.app).
-package androidx.fragment.app;
-
-public final class z_2 extends RuntimeException {
-}
