@@ -12,6 +12,9 @@ import app.interop.*;
 import com.flurry.android.marketing.messaging.notification.FlurryMessage;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.RemoteMessage;
+import io.sentry.protocol.Mechanism;
+import io.sentry.protocol.SentryException;
+import io.sentry.protocol.SentryStackFrame;
 import java.io.IOException;
 import java.util.*;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
@@ -72,14 +75,14 @@ public class WebPushTest {
 
     @Test
     public void sentryException() {
-        io.sentry.protocol.k_2 mechanism = new io.sentry.protocol.k_2();
-        List<String> frames = Arrays.asList("f0", "f1");
-        io.sentry.protocol.s_2 e = BridgeAdapter.buildSentryException(new IOException("disk"), mechanism, 7L, frames, true);
-        List<Object> got = Arrays.asList(e.a, e.b, e.c, e.d, e.e.frames, e.e.c);
+        Mechanism mechanism = new Mechanism();
+        List<SentryStackFrame> frames = Arrays.asList(new SentryStackFrame(), new SentryStackFrame());
+        SentryException e = BridgeAdapter.buildSentryException(new IOException("disk"), mechanism, 7L, frames, true);
+        List<Object> got = Arrays.asList(e.getType(), e.getValue(), e.getModule(), e.getThreadId(), e.getStacktrace().getFrames(), e.getStacktrace().getSnapshot());
         assertEquals(Arrays.asList("IOException", "disk", "java.io", 7L, frames, true), got);
-        assertSame(mechanism, e.f);
-        assertNull(BridgeAdapter.buildSentryException(new IOException(), null, null, frames, false).e.c);
-        assertNull(BridgeAdapter.buildSentryException(new IOException(), null, null, List.of(), true).e);
+        assertSame(mechanism, e.getMechanism());
+        assertNull(BridgeAdapter.buildSentryException(new IOException(), null, null, frames, false).getStacktrace().getSnapshot());
+        assertNull(BridgeAdapter.buildSentryException(new IOException(), null, null, List.of(), true).getStacktrace());
     }
 
     @Test

@@ -45,6 +45,10 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.internal.GenericIdpActivity;
 
+import io.sentry.protocol.Mechanism;
+import io.sentry.protocol.SentryException;
+import io.sentry.protocol.SentryStackTrace;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -205,13 +209,13 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
      * IOException, and the package is stored on its own. Classes without a package keep the full
      * name and a null package.
      */
-    public static io.sentry.protocol.s_2 buildSentryException(Throwable throwable, io.sentry.protocol.k_2 mechanism, Long threadId, List parsedFrames, boolean forceUnhandled) {
+    public static SentryException buildSentryException(Throwable throwable, Mechanism mechanism, Long threadId, List parsedFrames, boolean forceUnhandled) {
         String exceptionMessage;
         String exceptionClassName;
 
         Package pkg = throwable.getClass().getPackage();
         String fullClassName = throwable.getClass().getName();
-        io.sentry.protocol.s_2 sentryException = new io.sentry.protocol.s_2();
+        SentryException sentryException = new SentryException();
 
         exceptionMessage = throwable.getMessage();
         exceptionClassName = (pkg != null) ? fullClassName.replace(pkg.getName() + ".", "") : fullClassName;
@@ -220,16 +224,16 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
         // A stack trace node is attached only for a non-empty frame list, so forceUnhandled has no
         // effect without frames.
         if (parsedFrames != null && !parsedFrames.isEmpty()) {
-            io.sentry.protocol.y_2 stNode = new io.sentry.protocol.y_2(parsedFrames);
-            if (forceUnhandled) stNode.c = Boolean.TRUE;
-            sentryException.e = stNode;
+            SentryStackTrace stackTrace = new SentryStackTrace(parsedFrames);
+            if (forceUnhandled) stackTrace.setSnapshot(Boolean.TRUE);
+            sentryException.setStacktrace(stackTrace);
         }
 
-        sentryException.d = threadId;
-        sentryException.a = exceptionClassName;
-        sentryException.f = mechanism;
-        sentryException.c = packageName;
-        sentryException.b = exceptionMessage;
+        sentryException.setThreadId(threadId);
+        sentryException.setType(exceptionClassName);
+        sentryException.setMechanism(mechanism);
+        sentryException.setModule(packageName);
+        sentryException.setValue(exceptionMessage);
 
         return sentryException;
     }

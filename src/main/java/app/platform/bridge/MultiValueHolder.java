@@ -288,7 +288,7 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
             boolean found = false;
             while(position < values.length) {
                 int value = values[position];
-                if(io.sentry.config.e_2.f(value).equals(name)) {
+                if(platform.Orientations.encode(value).equals(name)) {
                     switch(enums.Ordinals.ordinal(value)) {
                         case 0: {
                             mask |= 1;

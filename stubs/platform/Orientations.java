@@ -1,11 +1,11 @@
-// Stand-in for an obfuscated class in the Sentry SDK (io.sentry.config), used for Flutter's
-// DeviceOrientation names by enums.Ordinals value.
-package io.sentry.config;
+// Stand-in for Flutter's DeviceOrientation names (io.flutter.embedding.engine.systemchannels), by
+// enums.Ordinals value.
+package platform;
 
-public final class e_2 {
+public final class Orientations {
     private static final String[] NAMES = {"DeviceOrientation.portraitUp", "DeviceOrientation.portraitDown", "DeviceOrientation.landscapeLeft", "DeviceOrientation.landscapeRight"};
 
-    public static String f(int value) {
+    public static String encode(int value) {
         return NAMES[enums.Ordinals.ordinal(value)];
     }
 }
