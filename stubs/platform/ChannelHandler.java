@@ -1,7 +1,6 @@
 // Stand-in for Flutter's platform (kind 5) and localization (kind 2) handlers (io.flutter).
 package platform;
 
-import androidx.appcompat.widget.x3_2;
 import app.platform.bridge.MultiValueHolder;
 import java.util.Arrays;
 import org.json.JSONArray;
@@ -27,8 +26,10 @@ public final class ChannelHandler {
             case "SystemChrome.setEnabledSystemUIMode":
                 return MultiValueHolder.parseUiMode(owner, (String) args);
             case "SystemChrome.setSystemUIOverlayStyle":
-                x3_2 s = MultiValueHolder.parseChromeStyle(owner, new JSONObject((java.util.Map) args));
-                return Arrays.asList(s.a, s.b == null ? null : s.b.value, s.c, s.d, s.e == null ? null : s.e.value, s.f, s.g);
+                SystemChromeStyle s = MultiValueHolder.parseChromeStyle(owner, new JSONObject((java.util.Map) args));
+                return Arrays.asList(s.statusBarColor, s.statusBarIconBrightness == null ? null : s.statusBarIconBrightness.value, s.systemStatusBarContrastEnforced,
+                        s.systemNavigationBarColor, s.systemNavigationBarIconBrightness == null ? null : s.systemNavigationBarIconBrightness.value,
+                        s.systemNavigationBarDividerColor, s.systemNavigationBarContrastEnforced);
         }
         throw new NoSuchMethodException(call.method);
     }

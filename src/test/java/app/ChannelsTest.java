@@ -36,7 +36,7 @@ public class ChannelsTest {
             }
         }.addView(view);
         systemchannels.ChannelHolder holder = new systemchannels.ChannelHolder();
-        if (handler) holder.handler = new AccessibilityBridge(new io.flutter.view.i_2(view));
+        if (handler) holder.handler = new AccessibilityBridge(new io.flutter.view.AccessibilityBridge(view));
         HashMap args = new HashMap(), data = new HashMap();
         args.put("type", type);
         args.put("nodeId", nodeId);

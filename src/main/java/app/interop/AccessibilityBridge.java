@@ -1,7 +1,7 @@
 package app.interop;
 
 /**
- * The accessibility channel's handler; target is the io.flutter.view.i_2 sending its events.
+ * The accessibility channel's handler; target is the io.flutter.view.AccessibilityBridge sending its events.
  */
 public final class AccessibilityBridge {
     public final Object target;

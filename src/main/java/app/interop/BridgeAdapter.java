@@ -292,7 +292,7 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
     public final void performAction(Object arguments, io.sentry.n3_2 reply) {
         // With no handler attached, the reply is sent at once and nothing is dispatched. Unknown
         // types also end with an empty reply.
-        if (((AccessibilityBridge) ((systemchannels.ChannelHolder) delegate).handler) == null) {
+        if (((systemchannels.ChannelHolder) delegate).handler == null) {
             reply.k(null);
             return;
         }
@@ -306,11 +306,11 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
                     AccessibilityBridge bridge = (AccessibilityBridge) ((systemchannels.ChannelHolder) delegate).handler;
                     // Tooltips are sent as an accessibility event only below API 28. From 28 on
                     // they are dropped here.
-                    if (Build.VERSION.SDK_INT < 28) {
-                        io.flutter.view.i_2 accessibilityView = (io.flutter.view.i_2) bridge.target;
-                        AccessibilityEvent alert = accessibilityView.d(0, 32);
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                        io.flutter.view.AccessibilityBridge flutterBridge = (io.flutter.view.AccessibilityBridge) bridge.target;
+                        AccessibilityEvent alert = flutterBridge.obtainAccessibilityEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                         alert.getText().add(message);
-                        ((io.flutter.view.i_2) bridge.target).h(alert);
+                        ((io.flutter.view.AccessibilityBridge) bridge.target).sendAccessibilityEvent(alert);
                     }
                 }
                 break;
@@ -319,8 +319,8 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
                 String announce = (String) data.get("message");
                 if (announce != null) {
                     AccessibilityBridge bridge = (AccessibilityBridge) ((systemchannels.ChannelHolder) delegate).handler;
-                    io.flutter.view.i_2 accessibilityView = (io.flutter.view.i_2) bridge.target;
-                    accessibilityView.a.announceForAccessibility(announce);
+                    io.flutter.view.AccessibilityBridge flutterBridge = (io.flutter.view.AccessibilityBridge) bridge.target;
+                    flutterBridge.rootAccessibilityView.announceForAccessibility(announce);
                 }
                 break;
             }
@@ -329,7 +329,7 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
                 // A missing nodeId makes tap, focus and long press do nothing.
                 if (tapId != null) {
                     AccessibilityBridge bridge = (AccessibilityBridge) ((systemchannels.ChannelHolder) delegate).handler;
-                    ((io.flutter.view.i_2) bridge.target).g(tapId, 1);
+                    ((io.flutter.view.AccessibilityBridge) bridge.target).sendAccessibilityEvent(tapId, AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             }
@@ -337,7 +337,7 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
                 Integer focusId = (Integer) actionArgs.get("nodeId");
                 if (focusId != null) {
                     AccessibilityBridge bridge = (AccessibilityBridge) ((systemchannels.ChannelHolder) delegate).handler;
-                    ((io.flutter.view.i_2) bridge.target).g(focusId, 8);
+                    ((io.flutter.view.AccessibilityBridge) bridge.target).sendAccessibilityEvent(focusId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 break;
             }
@@ -345,7 +345,7 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
                 Integer longPressId = (Integer) actionArgs.get("nodeId");
                 if (longPressId != null) {
                     AccessibilityBridge bridge = (AccessibilityBridge) ((systemchannels.ChannelHolder) delegate).handler;
-                    ((io.flutter.view.i_2) bridge.target).g(longPressId, 2);
+                    ((io.flutter.view.AccessibilityBridge) bridge.target).sendAccessibilityEvent(longPressId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
             }

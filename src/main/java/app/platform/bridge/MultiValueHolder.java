@@ -16,8 +16,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.x3_2;
-
 import source.DataSource;
 
 import local.TargetData;
@@ -434,7 +432,7 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
         throw new NoSuchFieldException(Strings.concat("No such SystemUiMode: ", name));
     }
 
-    public static x3_2 parseChromeStyle(MultiValueHolder holder, JSONObject object) throws NoSuchFieldException, JSONException {
+    public static platform.SystemChromeStyle parseChromeStyle(MultiValueHolder holder, JSONObject object) throws NoSuchFieldException, JSONException {
         // isNull is true for both a missing key and JSON null, so either one leaves the field
         // null. A value of the wrong type makes the getters throw JSONException.
         Integer statusBarColor = object.isNull("statusBarColor") ? null : Integer.valueOf(object.getInt("statusBarColor"));
@@ -444,14 +442,14 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
         platform.Brightness navigationBarIconBrightness = object.isNull("systemNavigationBarIconBrightness") ? null : platform.Brightness.fromValue(object.getString("systemNavigationBarIconBrightness"));
         Integer navigationBarDividerColor = object.isNull("systemNavigationBarDividerColor") ? null : Integer.valueOf(object.getInt("systemNavigationBarDividerColor"));
         Boolean navigationBarContrastEnforced = object.isNull("systemNavigationBarContrastEnforced") ? null : Boolean.valueOf(object.getBoolean("systemNavigationBarContrastEnforced"));
-        x3_2 style = new x3_2();
-        style.a = statusBarColor;
-        style.b = statusBarIconBrightness;
-        style.c = statusBarContrastEnforced;
-        style.d = navigationBarColor;
-        style.e = navigationBarIconBrightness;
-        style.f = navigationBarDividerColor;
-        style.g = navigationBarContrastEnforced;
+        platform.SystemChromeStyle style = new platform.SystemChromeStyle();
+        style.statusBarColor = statusBarColor;
+        style.statusBarIconBrightness = statusBarIconBrightness;
+        style.systemStatusBarContrastEnforced = statusBarContrastEnforced;
+        style.systemNavigationBarColor = navigationBarColor;
+        style.systemNavigationBarIconBrightness = navigationBarIconBrightness;
+        style.systemNavigationBarDividerColor = navigationBarDividerColor;
+        style.systemNavigationBarContrastEnforced = navigationBarContrastEnforced;
         return style;
     }
 
