@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.interop.BridgeAdapter;
 import app.platform.bridge.InsetsCalculator;
@@ -68,7 +68,7 @@ public class UiTest {
         MenuToken root = new MenuToken(), old = new MenuToken(), sub = new MenuToken();
         host.show(root);
         host.show(old);
-        new BridgeAdapter(host, 0).c(root, new MenuCallback(true, sub));
+        new BridgeAdapter(host, 0).onItemHoverEnter(root, new MenuCallback(true, sub));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(199));
         assertSame(old, ((MenuNode) host.showingMenus.get(1)).menu);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
@@ -82,10 +82,10 @@ public class UiTest {
         MenuToken root = new MenuToken();
         host.show(root);
         BridgeAdapter adapter = new BridgeAdapter(host, 0);
-        adapter.c(new MenuToken(), new MenuCallback(true, new MenuToken()));
+        adapter.onItemHoverEnter(new MenuToken(), new MenuCallback(true, new MenuToken()));
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
-        adapter.c(root, new MenuCallback(true, new MenuToken()));
-        adapter.e(root, null);
+        adapter.onItemHoverEnter(root, new MenuCallback(true, new MenuToken()));
+        adapter.onItemHoverExit(root, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(1, host.showingMenus.size());
     }
@@ -96,17 +96,17 @@ public class UiTest {
         BridgeAdapter adapter = new BridgeAdapter(toolbar, 0);
         MenuToken menu = new MenuToken(), prepared = new MenuToken(), closed = new MenuToken();
         assertFalse(adapter.onMenuItemSelected(menu, null));
-        toolbar.b0 = new MenuListener() {
+        toolbar.menuListener = new MenuListener() {
             public boolean onMenuItemSelected(MenuToken m, MenuItem item) { return m == menu; }
             public void onMenuClosed(MenuToken m) { m.t(); }
         };
-        toolbar.Q.menuProviders.add(new androidx.fragment.app.l0_2(prepared));
+        toolbar.menuHostHelper.menuProviders.add(new androidx.fragment.app.l0_2(prepared));
         assertTrue(adapter.onMenuItemSelected(menu, null));
         assertFalse(adapter.onMenuItemSelected(closed, null));
         adapter.onMenuClosed(closed);
-        toolbar.a.D = new androidx.appcompat.widget.l_2();
+        toolbar.menuView.presenter = new androidx.appcompat.widget.ActionMenuPresenter();
         adapter.onMenuClosed(closed);
-        toolbar.a.D.overflowShowing = true;
+        toolbar.menuView.presenter.overflowShowing = true;
         adapter.onMenuClosed(closed);
         assertEquals(2, prepared.prepared);
         assertEquals(3, closed.prepared);
@@ -114,17 +114,17 @@ public class UiTest {
 
     @Test
     public void lifecycleEvents() {
-        MultiValueHolder holder = new MultiValueHolder(new androidx.lifecycle.v_2() {});
-        x_2 registry = (x_2) holder.primary;
-        holder.postEvent(o_2.ON_CREATE);
+        MultiValueHolder holder = new MultiValueHolder(new androidx.lifecycle.LifecycleOwner() {});
+        LifecycleRegistry registry = (LifecycleRegistry) holder.primary;
+        holder.postEvent(Lifecycle.Event.ON_CREATE);
         assertEquals(1, registry.state);
-        holder.postEvent(o_2.ON_START);
+        holder.postEvent(Lifecycle.Event.ON_START);
         assertEquals(2, registry.state);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, registry.state);
         // a runnable that already ran does not act again
-        registry.handleLifecycleEvent(o_2.ON_DESTROY);
-        holder.postEvent(o_2.ON_RESUME);
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        holder.postEvent(Lifecycle.Event.ON_RESUME);
         assertEquals(0, registry.state);
     }
 

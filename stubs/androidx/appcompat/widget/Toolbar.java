@@ -2,7 +2,7 @@
 package androidx.appcompat.widget;
 
 public class Toolbar {
-    public menuview.MenuListener b0;
-    public final o2_2 a = new o2_2();
-    public final p2_2 Q = new p2_2();
+    public menuview.MenuListener menuListener;
+    public final ActionMenuView menuView = new ActionMenuView();
+    public final viewcompat.MenuHostHelper menuHostHelper = new viewcompat.MenuHostHelper();
 }

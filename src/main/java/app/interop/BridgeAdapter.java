@@ -81,7 +81,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * object by kind. Calling a method whose cast does not match the delegate throws
  * ClassCastException.
  */
-public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcompat.widget.c2_2, menuview.MenuListener, ServiceWorkerClientBoundaryInterface, authtoken.AuthListener, ActionHandler, com.google.android.gms.common.internal.c_2, engine.KeyResolver, Continuation, dbcore.ConfigListener, channel.ChannelListener, resource.ResourceListener, stats.StatsListener, session.SessionListener {
+public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcompat.widget.MenuItemHoverListener, menuview.MenuListener, ServiceWorkerClientBoundaryInterface, authtoken.AuthListener, ActionHandler, com.google.android.gms.common.internal.c_2, engine.KeyResolver, Continuation, dbcore.ConfigListener, channel.ChannelListener, resource.ResourceListener, stats.StatsListener, session.SessionListener {
     public int kind;
     public final Object delegate;
     public static BridgeAdapter sInstance;
@@ -374,7 +374,7 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
     }
 
     @Override
-    public final void c(menuview.MenuToken menuToken, menuview.MenuCallback item) {
+    public final void onItemHoverEnter(menuview.MenuToken menuToken, menuview.MenuCallback item) {
         // Clears every pending hover task, for all menus, before scheduling a new one.
         Handler prev = ((menuview.MenuHost) delegate).hoverHandler;
         prev.removeCallbacksAndMessages(null);
@@ -414,7 +414,7 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
     }
 
     @Override
-    public final void e(menuview.MenuToken menuToken, MenuItem item) {
+    public final void onItemHoverExit(menuview.MenuToken menuToken, MenuItem item) {
         ((menuview.MenuHost) delegate).hoverHandler.removeCallbacksAndMessages(menuToken);
     }
 
@@ -493,7 +493,7 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
     @Override
     public final boolean onMenuItemSelected(menuview.MenuToken menuToken, MenuItem item) {
         // False when no menu listener is set.
-        return ((Toolbar) delegate).b0 != null && ((Toolbar) delegate).b0.onMenuItemSelected(menuToken, item);
+        return ((Toolbar) delegate).menuListener != null && ((Toolbar) delegate).menuListener.onMenuItemSelected(menuToken, item);
     }
 
     @Override
@@ -628,18 +628,18 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
 
     @Override
     public final void onMenuClosed(menuview.MenuToken menuToken) {
-        androidx.appcompat.widget.l_2 overflow = ((Toolbar) delegate).a.D;
-        // Menu providers are notified only when there is no overflow or k() is false. The listener
-        // in b0 is called in both cases.
-        if (overflow == null || !overflow.k()) {
+        androidx.appcompat.widget.ActionMenuPresenter overflow = ((Toolbar) delegate).menuView.presenter;
+        // Menu providers are notified only when there is no overflow or its menu is not showing. The
+        // menu listener is called in both cases.
+        if (overflow == null || !overflow.isOverflowMenuShowing()) {
             // Iterating a CopyOnWriteArrayList works on a snapshot, so providers added or removed
             // during the loop do not break it.
-            for (viewcompat.ViewCompatListener layoutListener : (CopyOnWriteArrayList<viewcompat.ViewCompatListener>) ((Toolbar) delegate).Q.menuProviders) {
-                androidx.fragment.app.l0_2 helper = (androidx.fragment.app.l0_2) layoutListener;
+            for (viewcompat.ViewCompatListener menuProvider : (CopyOnWriteArrayList<viewcompat.ViewCompatListener>) ((Toolbar) delegate).menuHostHelper.menuProviders) {
+                androidx.fragment.app.l0_2 helper = (androidx.fragment.app.l0_2) menuProvider;
                 helper.a.t();
             }
         }
-        menuview.MenuListener callback = ((Toolbar) delegate).b0;
+        menuview.MenuListener callback = ((Toolbar) delegate).menuListener;
         if (callback != null) {
             callback.onMenuClosed(menuToken);
         }

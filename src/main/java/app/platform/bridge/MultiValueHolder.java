@@ -97,10 +97,10 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
      * Handler() binds to the Looper of the constructing thread, so this constructor must run on a
      * thread that has one.
      */
-    public MultiValueHolder(androidx.lifecycle.v_2 provider) {
+    public MultiValueHolder(androidx.lifecycle.LifecycleOwner provider) {
         this.kind = 2;
         kotlin.jvm.internal.Intrinsics.checkNotNull(provider, "provider");
-        this.primary = new androidx.lifecycle.x_2(provider);
+        this.primary = new androidx.lifecycle.LifecycleRegistry(provider);
         this.secondary = new Handler();
     }
 
@@ -527,11 +527,11 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
         if(((TypedArray) this.secondary).hasValue(index)) {
             int resourceId = ((TypedArray) this.secondary).getResourceId(index, 0);
             if(resourceId != 0) {
-                androidx.appcompat.widget.x_2 manager = androidx.appcompat.widget.x_2.a();
+                androidx.appcompat.widget.AppCompatDrawableManager manager = androidx.appcompat.widget.AppCompatDrawableManager.get();
                 Context context = (Context) this.primary;
                 Drawable drawable;
                 synchronized(manager) {
-                    drawable = manager.a.g(context, resourceId, true);
+                    drawable = manager.resourceManager.getDrawable(context, resourceId, true);
                 }
                 return drawable;
             }
@@ -713,12 +713,12 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
      * A runnable still held from an earlier call is run here first, so its event is delivered
      * before the new one. The new runnable is posted at the front of the handler's queue.
      */
-    public final void postEvent(androidx.lifecycle.o_2 event) {
-        androidx.lifecycle.v0_2 pending = (androidx.lifecycle.v0_2) this.extra;
+    public final void postEvent(androidx.lifecycle.Lifecycle.Event event) {
+        androidx.lifecycle.DispatchRunnable pending = (androidx.lifecycle.DispatchRunnable) this.extra;
         if(pending != null) {
             pending.run();
         }
-        pending = new androidx.lifecycle.v0_2((androidx.lifecycle.x_2) this.primary, event);
+        pending = new androidx.lifecycle.DispatchRunnable((androidx.lifecycle.LifecycleRegistry) this.primary, event);
         this.extra = pending;
         ((Handler) this.secondary).postAtFrontOfQueue(pending);
     }

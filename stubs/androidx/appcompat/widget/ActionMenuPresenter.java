@@ -1,10 +1,10 @@
 // Stand-in for AndroidX AppCompat's ActionMenuPresenter (androidx.appcompat.widget).
 package androidx.appcompat.widget;
 
-public final class l_2 {
+public final class ActionMenuPresenter {
     public boolean overflowShowing;
 
-    public boolean k() {
+    public boolean isOverflowMenuShowing() {
         return overflowShowing;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Lifecycle's LifecycleOwner (androidx.lifecycle).
 package androidx.lifecycle;
 
-public interface v_2 {
+public interface LifecycleOwner {
 }
