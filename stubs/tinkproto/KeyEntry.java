@@ -1,7 +1,7 @@
 // Stand-in for Tink's Keyset.Key proto message (com.google.crypto.tink.proto).
 package tinkproto;
 
-import com.google.crypto.tink.shaded.protobuf.y_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public class KeyEntry {
     public KeyData keyData;
@@ -9,8 +9,8 @@ public class KeyEntry {
     public KeyStatus status;
     public OutputPrefixType outputPrefixType;
 
-    public static y_2 newBuilder() {
-        return new y_2(new KeyEntry(), m -> {
+    public static GeneratedMessageLite.Builder newBuilder() {
+        return new GeneratedMessageLite.Builder(new KeyEntry(), m -> {
             KeyEntry from = (KeyEntry) m, copy = new KeyEntry();
             copy.keyData = from.keyData;
             copy.keyId = from.keyId;

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import aead.*;
 import app.interop.BridgeAdapter;
 import app.platform.bridge.MultiValueHolder;
-import com.google.android.gms.common.g_2;
+import bytes.SecretBytes;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import javax.crypto.Cipher;
@@ -29,7 +29,7 @@ public class CryptoTest {
         BridgeAdapter keys = new BridgeAdapter(builder, 0);
         keys.addNewKey(AES);
         keys.addNewKey(AES);
-        KeyEntry first = ((Keyset) builder.b).getKey(0), second = ((Keyset) builder.b).getKey(1);
+        KeyEntry first = ((Keyset) builder.instance).getKey(0), second = ((Keyset) builder.instance).getKey(1);
         assertNotEquals(first.getKeyId(), second.getKeyId());
         assertTrue(keys.hasKeyId(second.getKeyId()));
         assertEquals(KeyStatus.ENABLED, first.getStatus());
@@ -38,7 +38,7 @@ public class CryptoTest {
         keysets.KeysetHandle handle = keys.getPrimitiveSet();
         keys.addNewKey(AES);
         assertEquals(2, handle.keyset.getKeyCount());
-        assertEquals(3, ((Keyset) builder.b).getKeyCount());
+        assertEquals(3, ((Keyset) builder.instance).getKeyCount());
     }
 
     @Test
@@ -50,11 +50,11 @@ public class CryptoTest {
         fails(() -> keys.createKey(data, OutputPrefixType.UNKNOWN_PREFIX), "unknown output prefix");
         KeyEntry disabled = keys.createKey(data, OutputPrefixType.RAW);
         disabled.status = KeyStatus.DISABLED;
-        builder.e();
-        Keyset.addKey((Keyset) builder.b, disabled);
+        builder.copyOnWrite();
+        Keyset.addKey((Keyset) builder.instance, disabled);
         fails(() -> keys.setPrimaryKey(disabled.getKeyId()), "not enabled");
         fails(() -> keys.setPrimaryKey(disabled.getKeyId() + 1), "key not found");
-        assertEquals(0, ((Keyset) builder.b).primaryKeyId);
+        assertEquals(0, ((Keyset) builder.instance).primaryKeyId);
         keys.addNewKey(AES);
         fails(keys::getPrimitiveSet, "valid primary key");
     }
@@ -71,7 +71,7 @@ public class CryptoTest {
     public void aeadKeys() throws Exception {
         MultiValueHolder eax = new MultiValueHolder();
         eax.primary = new EaxParameters(16, EaxVariant.PREFIX_ONE);
-        eax.secondary = new g_2(new byte[16]);
+        eax.secondary = new SecretBytes(new byte[16]);
         eax.extra = 0x01020304;
         EaxKey key = eax.buildEaxKey();
         assertArrayEquals(new byte[] {1, 1, 2, 3, 4}, key.outputPrefix.toByteArray());
@@ -81,14 +81,14 @@ public class CryptoTest {
 
         MultiValueHolder siv = new MultiValueHolder("tag");
         siv.primary = new GcmSivParameters(32, GcmSivVariant.PREFIX_ZERO);
-        siv.secondary = new g_2(new byte[32]);
+        siv.secondary = new SecretBytes(new byte[32]);
         siv.extra = 7;
         assertArrayEquals(new byte[] {0, 0, 0, 0, 7}, siv.buildGcmSivKey().outputPrefix.toByteArray());
         siv.primary = new GcmSivParameters(32, GcmSivVariant.NO_PREFIX);
         fails(siv::buildGcmSivKey, "Cannot create key with ID");
         siv.extra = null;
         assertEquals(0, siv.buildGcmSivKey().outputPrefix.toByteArray().length);
-        siv.secondary = new g_2(new byte[16]);
+        siv.secondary = new SecretBytes(new byte[16]);
         fails(siv::buildGcmSivKey, "Key size mismatch");
         siv.primary = new GcmSivParameters(16, GcmSivVariant.PREFIX_ONE);
         fails(siv::buildGcmSivKey, "without ID");

@@ -28,7 +28,7 @@ public class Example {
         KeyTemplate aes = new KeyTemplate("type.googleapis.com/google.crypto.tink.AesGcmKey", 16, OutputPrefixType.TINK);
         keys.addNewKey(aes);
         keys.addNewKey(aes);
-        int second = ((Keyset) builder.b).getKey(1).getKeyId();
+        int second = ((Keyset) builder.instance).getKey(1).getKeyId();
         keys.setPrimaryKey(second);
         System.out.println("keyset: " + keys.getPrimitiveSet().keyset.getKeyCount() + " keys, primary " + second);
 

@@ -526,9 +526,9 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
     public final synchronized void addNewKey(KeyTemplate template) throws GeneralSecurityException {
         KeyEntry newKey = createKeyFromTemplate(template);
         KeysetBuilder builder = (KeysetBuilder) delegate;
-        // e() precedes every write to the message in b, here and in createKey and setPrimaryKey.
-        builder.e();
-        Keyset.addKey((Keyset) builder.b, newKey);
+        // copyOnWrite() precedes every write to the message, here and in createKey and setPrimaryKey.
+        builder.copyOnWrite();
+        Keyset.addKey((Keyset) builder.instance, newKey);
     }
 
     public final HashMap collectValues(KeyFilter filter) {
@@ -567,21 +567,21 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
         int keyId = generateKeyId();
         if (prefix == OutputPrefixType.UNKNOWN_PREFIX) throw new GeneralSecurityException("unknown output prefix type");
 
-        com.google.crypto.tink.shaded.protobuf.y_2 newKeyBuilder = KeyEntry.newBuilder();
-        newKeyBuilder.e();
-        KeyEntry.setKeyData((KeyEntry) newKeyBuilder.b, data);
+        com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder newKeyBuilder = KeyEntry.newBuilder();
+        newKeyBuilder.copyOnWrite();
+        KeyEntry.setKeyData((KeyEntry) newKeyBuilder.instance, data);
 
-        newKeyBuilder.e();
-        KeyEntry.setKeyId((KeyEntry) newKeyBuilder.b, keyId);
+        newKeyBuilder.copyOnWrite();
+        KeyEntry.setKeyId((KeyEntry) newKeyBuilder.instance, keyId);
 
-        newKeyBuilder.e();
+        newKeyBuilder.copyOnWrite();
         // Every key created here starts enabled, so setPrimaryKey accepts it.
-        KeyEntry.setEnabledStatus((KeyEntry) newKeyBuilder.b);
+        KeyEntry.setEnabledStatus((KeyEntry) newKeyBuilder.instance);
 
-        newKeyBuilder.e();
-        KeyEntry.setOutputPrefixType((KeyEntry) newKeyBuilder.b, prefix);
+        newKeyBuilder.copyOnWrite();
+        KeyEntry.setOutputPrefixType((KeyEntry) newKeyBuilder.instance, prefix);
 
-        return (KeyEntry) newKeyBuilder.b();
+        return (KeyEntry) newKeyBuilder.build();
     }
 
     public FontFileInfo findBestSource(int textWeight, FontFileInfo[] sources) {
@@ -603,7 +603,7 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
     }
 
     public final synchronized boolean hasKeyId(int keyId) {
-        List keyEntries = Collections.unmodifiableList(((Keyset) ((KeysetBuilder) delegate).b).getKeyList());
+        List keyEntries = Collections.unmodifiableList(((Keyset) ((KeysetBuilder) delegate).instance).getKeyList());
         for (Object key : keyEntries) {
             KeyEntry entry = (KeyEntry) key;
             if (entry.getKeyId() == keyId) return true;
@@ -655,7 +655,7 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
 
     public final synchronized KeysetHandle getPrimitiveSet() throws GeneralSecurityException {
         KeysetBuilder builder = (KeysetBuilder) delegate;
-        return KeysetHandle.fromKeyset((Keyset) builder.b());
+        return KeysetHandle.fromKeyset((Keyset) builder.build());
     }
 
     /**
@@ -663,15 +663,15 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
      * keyset is left unchanged.
      */
     public final synchronized void setPrimaryKey(int v) throws GeneralSecurityException {
-        for (int x = 0; x < ((Keyset) ((KeysetBuilder) delegate).b).getKeyCount(); x++) {
-            KeyEntry entry = ((Keyset) ((KeysetBuilder) delegate).b).getKey(x);
+        for (int x = 0; x < ((Keyset) ((KeysetBuilder) delegate).instance).getKeyCount(); x++) {
+            KeyEntry entry = ((Keyset) ((KeysetBuilder) delegate).instance).getKey(x);
             if (entry.getKeyId() == v) {
                 if (!entry.getStatus().equals(KeyStatus.ENABLED)) {
                     throw new GeneralSecurityException("cannot set key as primary because it's not enabled: " + v);
                 } else {
                     KeysetBuilder builder = (KeysetBuilder) delegate;
-                    builder.e();
-                    Keyset.setPrimaryKeyId((Keyset) builder.b, v);
+                    builder.copyOnWrite();
+                    Keyset.setPrimaryKeyId((Keyset) builder.instance, v);
                     return;
                 }
             }

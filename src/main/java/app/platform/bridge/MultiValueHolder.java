@@ -1012,9 +1012,9 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
     public final aead.EaxKey buildEaxKey() throws GeneralSecurityException {
         aead.EaxParameters parameters = (aead.EaxParameters) this.primary;
         if(parameters != null) {
-            com.google.android.gms.common.g_2 keyBytes = (com.google.android.gms.common.g_2) this.secondary;
+            bytes.SecretBytes keyBytes = (bytes.SecretBytes) this.secondary;
             if(keyBytes != null) {
-                if(parameters.keySizeBytes != keyBytes.I()) {
+                if(parameters.keySizeBytes != keyBytes.size()) {
                     throw new GeneralSecurityException("Key size mismatch");
                 }
                 aead.EaxVariant noPrefix = aead.EaxVariant.NO_PREFIX;
@@ -1034,9 +1034,9 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
     public final aead.GcmSivKey buildGcmSivKey() throws GeneralSecurityException {
         aead.GcmSivParameters parameters = (aead.GcmSivParameters) this.primary;
         if(parameters != null) {
-            com.google.android.gms.common.g_2 keyBytes = (com.google.android.gms.common.g_2) this.secondary;
+            bytes.SecretBytes keyBytes = (bytes.SecretBytes) this.secondary;
             if(keyBytes != null) {
-                if(parameters.keySizeBytes != keyBytes.I()) {
+                if(parameters.keySizeBytes != keyBytes.size()) {
                     throw new GeneralSecurityException("Key size mismatch");
                 }
                 aead.GcmSivVariant noPrefix = aead.GcmSivVariant.NO_PREFIX;
