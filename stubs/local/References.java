@@ -1,10 +1,10 @@
 // Stand-in for Cloud Firestore's reference set: document keys held by each target id.
 package local;
 
-import androidx.datastore.preferences.protobuf.f0_2;
 import model.DocumentKey;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -23,7 +23,7 @@ public final class References {
 
     public Iterable<DocumentKey> keysForTarget(int targetId) {
         ArrayList<DocumentKey> keys = new ArrayList<>(byTarget.getOrDefault(targetId, Set.of()));
-        return () -> new f0_2(keys.iterator());
+        return Collections.unmodifiableList(keys);
     }
 
     public void removeTarget(int targetId) {

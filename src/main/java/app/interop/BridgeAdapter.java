@@ -43,7 +43,6 @@ import uistate.UiState;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.internal.GenericIdpActivity;
 
 import io.sentry.protocol.Mechanism;
 import io.sentry.protocol.SentryException;
@@ -61,7 +60,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -86,9 +84,9 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
     public final Object delegate;
     public static BridgeAdapter sInstance;
 
-    public BridgeAdapter(Object obj, int i) {
-        this.kind = i;
-        this.delegate = obj;
+    public BridgeAdapter(Object delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     /**
@@ -247,7 +245,7 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
     public final void updateState(UiState newState) {
         Intrinsics.checkNotNull(newState, "newState");
         while (true) {
-            StateHolder stateHolder = (flow.StateHolder) (flow.StateHolderInterface) delegate;
+            StateHolder stateHolder = (flow.StateHolder) delegate;
             stateHolder.getClass();
             // The holder stores the NONE sentinel in place of null, so reads map it to null.
             Object expected = flow.StateHolderDefaults.NONE;
@@ -357,8 +355,7 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
     public final void onAuthTokenChanged(String token) {
         ((dbcore.SyncClient) delegate).logger.debug("Auth token changed, triggering auth token refresh", null);
         ConnectionManager conn = ((dbcore.SyncClient) delegate).connection;
-        Object[] varArgs = new Object[0];
-        conn.logger.debug("Auth token refreshed.", null, varArgs);
+        conn.logger.debug("Auth token refreshed.", null, new Object[0]);
         // The token is stored before anything is sent, because the unauth path checks that the
         // stored token is null. While disconnected, only the stored token changes.
         conn.authToken = token;
@@ -376,8 +373,8 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
     @Override
     public final void onItemHoverEnter(menuview.MenuToken menuToken, menuview.MenuCallback item) {
         // Clears every pending hover task, for all menus, before scheduling a new one.
-        Handler prev = ((menuview.MenuHost) delegate).hoverHandler;
-        prev.removeCallbacksAndMessages(null);
+        Handler hoverHandler = ((menuview.MenuHost) delegate).hoverHandler;
+        hoverHandler.removeCallbacksAndMessages(null);
         int index = -1;
         int size = ((menuview.MenuHost) delegate).showingMenus.size();
         for (int i = 0; i < size; ++i) {
@@ -389,16 +386,16 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
         // A menu not in the showing list gets no hover task.
         if (index == -1) return;
 
-        menuview.MenuNode nextAction = null;
+        menuview.MenuNode nextMenu = null;
         // The task gets the menu shown after this one, or null when this is the last.
         index += 1;
         if (index < ((menuview.MenuHost) delegate).showingMenus.size()) {
-            nextAction = (menuview.MenuNode) ((menuview.MenuHost) delegate).showingMenus.get(index);
+            nextMenu = (menuview.MenuNode) ((menuview.MenuHost) delegate).showingMenus.get(index);
         }
 
-        menuview.HoverTask wrapped = new menuview.HoverTask(this, nextAction, item, menuToken, 0);
+        menuview.HoverTask hoverTask = new menuview.HoverTask(this, nextMenu, item, menuToken, 0);
         long when = SystemClock.uptimeMillis() + 200;
-        ((menuview.MenuHost) delegate).hoverHandler.postAtTime(wrapped, menuToken, when);
+        ((menuview.MenuHost) delegate).hoverHandler.postAtTime(hoverTask, menuToken, when);
     }
 
     @Override
@@ -429,9 +426,9 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
             int right = insets.getSystemWindowInsetRight();
             int bottom = insets.getSystemWindowInsetBottom();
             viewcompat.InsetsBuilder builder;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 builder = new viewcompat.InsetsBuilderApi30(insets);
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 builder = new viewcompat.InsetsBuilderApi29(insets);
             } else {
                 builder = new viewcompat.InsetsBuilderBase(insets);
@@ -439,7 +436,6 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
             builder.setSystemWindowInsets(graphicscompat.Insets.of(left, newTop, right, bottom));
             insets = builder.build();
         }
-        WeakHashMap states = viewcompat.ViewStates.states;
         WindowInsets platformInsets = insets.toWindowInsets();
         // Without a platform form of the insets, nothing is dispatched to the view.
         if (platformInsets == null) return insets;
@@ -499,7 +495,6 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
     @Override
     public final Object then(Task task) {
         Uri baseUri = (Uri) delegate;
-        idp.IdpState idpState = GenericIdpActivity.c;
         Uri.Builder builder = baseUri.buildUpon();
         // On a successful task the token goes into the fragment even when the result carries an
         // error. The log calls that token a placeholder. A failed task returns the base Uri
@@ -584,22 +579,21 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
         return (KeyEntry) newKeyBuilder.build();
     }
 
-    public FontFileInfo findBestSource(int textWeight, FontFileInfo[] sources) {
+    public FontFileInfo findBestSource(int style, FontFileInfo[] sources) {
         IndexedValue extractor = new IndexedValue(this, 3);
-        return (FontFileInfo) selectBestMatch(sources, textWeight, extractor);
+        return (FontFileInfo) selectBestMatch(sources, style, extractor);
     }
 
     /**
      * The NONE sentinel is reported as null.
      */
     public final UiState getCurrentState() {
-        flow.StateHolderInterface flowHolder = (flow.StateHolderInterface) delegate;
-        StateHolder incrStack = (flow.StateHolder) flowHolder;
-        incrStack.getClass();
-        StateKey initialIncr = flow.StateHolderDefaults.NONE;
-        Object snapIncr = flow.StateHolder.STATE.get(incrStack);
-        if (snapIncr == initialIncr) snapIncr = null;
-        return (UiState) snapIncr;
+        StateHolder stateHolder = (flow.StateHolder) delegate;
+        stateHolder.getClass();
+        StateKey none = flow.StateHolderDefaults.NONE;
+        Object state = flow.StateHolder.STATE.get(stateHolder);
+        if (state == none) state = null;
+        return (UiState) state;
     }
 
     public final synchronized boolean hasKeyId(int keyId) {
@@ -662,21 +656,21 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
      * Only an enabled key can become primary. A disabled match or an absent id throws, and the
      * keyset is left unchanged.
      */
-    public final synchronized void setPrimaryKey(int v) throws GeneralSecurityException {
-        for (int x = 0; x < ((Keyset) ((KeysetBuilder) delegate).instance).getKeyCount(); x++) {
-            KeyEntry entry = ((Keyset) ((KeysetBuilder) delegate).instance).getKey(x);
-            if (entry.getKeyId() == v) {
+    public final synchronized void setPrimaryKey(int keyId) throws GeneralSecurityException {
+        for (int i = 0; i < ((Keyset) ((KeysetBuilder) delegate).instance).getKeyCount(); i++) {
+            KeyEntry entry = ((Keyset) ((KeysetBuilder) delegate).instance).getKey(i);
+            if (entry.getKeyId() == keyId) {
                 if (!entry.getStatus().equals(KeyStatus.ENABLED)) {
-                    throw new GeneralSecurityException("cannot set key as primary because it's not enabled: " + v);
+                    throw new GeneralSecurityException("cannot set key as primary because it's not enabled: " + keyId);
                 } else {
                     KeysetBuilder builder = (KeysetBuilder) delegate;
                     builder.copyOnWrite();
-                    Keyset.setPrimaryKeyId((Keyset) builder.instance, v);
+                    Keyset.setPrimaryKeyId((Keyset) builder.instance, keyId);
                     return;
                 }
             }
         }
-        throw new GeneralSecurityException("key not found: " + v);
+        throw new GeneralSecurityException("key not found: " + keyId);
     }
 
     public BridgeAdapter(WorkDatabase workDatabase) {
@@ -704,13 +698,12 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
                 break;
             case 7:
                 UiState idleState = uistate.IdleState.INSTANCE;
-                StateKey key = flow.StateHolderDefaults.NONE;
                 obj = new flow.StateHolder(idleState);
                 break;
             case 6:
                 int sdkInt = Build.VERSION.SDK_INT;
-                if (sdkInt >= 30) obj = new viewcompat.InsetsBuilderApi30();
-                else if (sdkInt >= 29) obj = new viewcompat.InsetsBuilderApi29();
+                if (sdkInt >= Build.VERSION_CODES.R) obj = new viewcompat.InsetsBuilderApi30();
+                else if (sdkInt >= Build.VERSION_CODES.Q) obj = new viewcompat.InsetsBuilderApi29();
                 else obj = new viewcompat.InsetsBuilderBase();
                 break;
             case 5:
@@ -730,14 +723,12 @@ public class BridgeAdapter implements viewcompat.InsetsListener, androidx.appcom
     /**
      * Kind 18 backs resolveKey with this KeyManager.
      */
-    public BridgeAdapter(KeyManager v) {
-        this((Object) v, 18);
-        this.kind = 18;
+    public BridgeAdapter(KeyManager keyManager) {
+        this(keyManager, 18);
     }
 
-    public BridgeAdapter(ServiceClient v) {
-        this(v, 25);
-        this.kind = 25;
+    public BridgeAdapter(ServiceClient client) {
+        this(client, 25);
     }
 
 }

@@ -65,8 +65,8 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
     /**
      * The second argument is ignored; all slots start null.
      */
-    public MultiValueHolder(int count, int reserved) {
-        this.kind = count;
+    public MultiValueHolder(int kind, int reserved) {
+        this.kind = kind;
         this.primary = null;
         this.secondary = null;
         this.extra = null;
@@ -75,14 +75,14 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
     /**
      * extra is left null.
      */
-    public MultiValueHolder(int count, Object first, Object second) {
-        this.kind = count;
+    public MultiValueHolder(int kind, Object first, Object second) {
+        this.kind = kind;
         this.primary = first;
         this.secondary = second;
     }
 
-    public MultiValueHolder(Object first, Object second, Object third, int fourth) {
-        this.kind = fourth;
+    public MultiValueHolder(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
         this.primary = first;
         this.secondary = second;
         this.extra = third;
@@ -113,13 +113,13 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
         this.kind = 15;
         this.extra = uri;
         this.primary = address == null ? network.Endpoints.DEFAULT_BASE : Uri.parse("http://" + address.host + ":" + address.port + "/v0");
-        String mEncodedAuthority = uri.getAuthority();
+        String authority = uri.getAuthority();
         // The authority is appended already encoded. The object path goes through appendPath, so
         // it becomes one encoded segment: "img/x.png" turns into "img%2Fx.png". A path that is
         // empty or "/" leaves only ".../b/<authority>".
-        Uri.Builder mQueryBuilder = ((Uri) this.primary).buildUpon().appendPath("b").appendEncodedPath(mEncodedAuthority);
-        String mDefaultMimeType = util.Paths.normalizeSlashes(uri.getPath());
-        this.secondary = (mDefaultMimeType.length() > 0 && !"/".equals(mDefaultMimeType) ? mQueryBuilder.appendPath("o").appendPath(mDefaultMimeType) : mQueryBuilder).build();
+        Uri.Builder builder = ((Uri) this.primary).buildUpon().appendPath("b").appendEncodedPath(authority);
+        String path = util.Paths.normalizeSlashes(uri.getPath());
+        this.secondary = (path.length() > 0 && !"/".equals(path) ? builder.appendPath("o").appendPath(path) : builder).build();
     }
 
     /**
@@ -171,11 +171,11 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
      * Kind 17 wires the platform channel with handler code 5; every other value wires the
      * localization channel with code 2.
      */
-    public MultiValueHolder(dart.Messenger messenger, int count) {
-        this.kind = count;
+    public MultiValueHolder(dart.Messenger messenger, int kind) {
+        this.kind = kind;
         platform.ChannelHandler handler;
         channels.StandardCodec codec = channels.StandardCodec.INSTANCE;
-        if(count != 17) {
+        if(kind != 17) {
             handler = new platform.ChannelHandler(this, 2);
             this.extra = handler;
             channels.MethodChannel channel = new channels.MethodChannel(messenger, "flutter/localization", codec, null);
@@ -214,9 +214,9 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
      * Kind 7 starts with only a variant, so key and tag sizes must be set before building. Kind 22
      * starts with an empty 0×2 option table. The default lists are immutable.
      */
-    public MultiValueHolder(int count) {
-        this.kind = count;
-        switch(count) {
+    public MultiValueHolder(int kind) {
+        this.kind = kind;
+        switch(kind) {
             case 7: {
                 this.primary = null;
                 this.secondary = null;
@@ -557,7 +557,6 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
         }
         Context context = (Context) this.primary;
         TypedValue value = (TypedValue) this.extra;
-        ThreadLocal typedValueCache = res.ResourcesHelper.typedValueCache;
         if(!context.isRestricted()) {
             Resources resources = context.getResources();
             resources.getValue(resourceId, value, true);
@@ -808,7 +807,7 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
             // The new sink replaces the old one atomically. If a stream was already active its
             // handler is cancelled first. A failed cancel is only logged, and the new listen still
             // goes ahead.
-            if((channels.EventSink) ((AtomicReference) this.secondary).getAndSet(sink) != null) {
+            if(((AtomicReference) this.secondary).getAndSet(sink) != null) {
                 try {
                     ((channels.StreamHandler) this.primary).onCancel();
                 } catch(RuntimeException e) {
@@ -825,7 +824,7 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
             }
         } else if(call.method.equals("cancel")) {
             // Cancel succeeds only when a sink was active. A second cancel replies with an error.
-            if((channels.EventSink) ((AtomicReference) this.secondary).getAndSet(null) != null) {
+            if(((AtomicReference) this.secondary).getAndSet(null) != null) {
                 try {
                     ((channels.StreamHandler) this.primary).onCancel();
                     reply.reply(channel.codec.encodeSuccess(null));
@@ -955,11 +954,10 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
         int targetId = targetData.targetId;
         Iterator iterator = targetCache.references.keysForTarget(targetId).iterator();
         while(true) {
-            androidx.datastore.preferences.protobuf.f0_2 keyIterator = (androidx.datastore.preferences.protobuf.f0_2) iterator;
-            if(!keyIterator.hasNext()) {
+            if(!iterator.hasNext()) {
                 break;
             }
-            model.DocumentKey key = (model.DocumentKey) keyIterator.next();
+            model.DocumentKey key = (model.DocumentKey) iterator.next();
             ((Set) this.extra).add(key);
         }
         targetCache.targets.remove(targetData.target);
@@ -1018,10 +1016,10 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
                     throw new GeneralSecurityException("Key size mismatch");
                 }
                 aead.EaxVariant noPrefix = aead.EaxVariant.NO_PREFIX;
-                if(parameters.variant != noPrefix && (Integer) this.extra == null) {
+                if(parameters.variant != noPrefix && this.extra == null) {
                     throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
                 }
-                if(parameters.variant == noPrefix && (Integer) this.extra != null) {
+                if(parameters.variant == noPrefix && this.extra != null) {
                     throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
                 }
                 bytes.Bytes prefix = this.serializeVariant();
@@ -1040,10 +1038,10 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
                     throw new GeneralSecurityException("Key size mismatch");
                 }
                 aead.GcmSivVariant noPrefix = aead.GcmSivVariant.NO_PREFIX;
-                if(parameters.variant != noPrefix && (Integer) this.extra == null) {
+                if(parameters.variant != noPrefix && this.extra == null) {
                     throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
                 }
-                if(parameters.variant == noPrefix && (Integer) this.extra != null) {
+                if(parameters.variant == noPrefix && this.extra != null) {
                     throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
                 }
                 bytes.Bytes prefix = this.serializeVariant();
@@ -1062,10 +1060,10 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
         if(keySize == null) {
             throw new GeneralSecurityException("key size not set");
         }
-        if((Integer) this.secondary == null) {
+        if(this.secondary == null) {
             throw new GeneralSecurityException("tag size not set");
         }
-        if((mac.CmacVariant) this.extra == null) {
+        if(this.extra == null) {
             throw new GeneralSecurityException("variant not set");
         }
         return new mac.CmacParameters(keySize, (Integer) this.secondary, (mac.CmacVariant) this.extra);
