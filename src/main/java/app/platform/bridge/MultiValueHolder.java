@@ -1,6 +1,7 @@
 package app.platform.bridge;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -276,7 +277,7 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
     public static int parseOrientations(MultiValueHolder holder, JSONArray array) throws NoSuchFieldException, JSONException {
         // Each name maps to one bit by ordinal: 0→1, 1→4, 2→2, 3→8. Repeated names leave the mask
         // unchanged, an empty array returns -1, and an unknown name throws.
-        int orientation = 0;
+        int orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         int mask = 0;
         int firstMask = 0;
         for(int index = 0; index < array.length(); ++index) {
@@ -337,40 +338,40 @@ public final class MultiValueHolder implements tree.ChildSource, local.Reference
                             return orientation;
                         }
                         case 4: {
-                            return 9;
+                            return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                         }
                         case 8: {
-                            return 8;
+                            return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                         }
                         default: {
-                            return 1;
+                            return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                         }
                     }
                 }
                 case 4: {
-                    return 9;
+                    return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                 }
                 case 5: {
-                    return 12;
+                    return ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT;
                 }
                 case 8: {
-                    return 8;
+                    return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                 }
                 case 10: {
-                    return 11;
+                    return ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
                 }
                 case 11: {
-                    return 2;
+                    return ActivityInfo.SCREEN_ORIENTATION_USER;
                 }
                 case 15: {
-                    return 13;
+                    return ActivityInfo.SCREEN_ORIENTATION_FULL_USER;
                 }
                 default: {
-                    return 1;
+                    return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                 }
             }
         }
-        return -1;
+        return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     }
 
     /**
